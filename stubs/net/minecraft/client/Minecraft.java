@@ -3,6 +3,7 @@ package net.minecraft.client;
 
 import java.nio.file.Path;
 
+import lombok.Getter;
 import lombok.Setter;
 
 import net.minecraft.client.gui.Gui;
@@ -10,14 +11,11 @@ import net.minecraft.client.gui.Gui;
 public final class Minecraft {
     public final Options options;
     public final Gui gui = new Gui();
+    @Getter
     @Setter
     private boolean windowActive = true;
 
     public Minecraft(Path gameDirectory) {
         options = new Options(gameDirectory);
-    }
-
-    public boolean isWindowActive() {
-        return windowActive;
     }
 }
