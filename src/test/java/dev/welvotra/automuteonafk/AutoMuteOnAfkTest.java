@@ -103,6 +103,7 @@ final class AutoMuteOnAfkTest {
         minecraft.options.getSoundSourceOptionInstance(SoundSource.MASTER).set(0.5);
         assertEquals(MESSAGE_MUTED, tickAndGetMessageKey(false));
         assertEquals(0.0F, masterVolume());
+        assertFalse(Files.exists(gameFolder.resolve("options.txt")));
         assertNull(tickAndGetMessageKey(false));
         assertEquals(MESSAGE_RESTORED, tickAndGetMessageKey(true));
         assertEquals(0.5F, masterVolume());

@@ -26,7 +26,10 @@ public final class AutoMuteOnAfkMcAccess implements McAccess {
     @Override
     public void setMasterVolumeAndSave(Minecraft minecraft, float volume) {
         minecraft.options.getSoundSourceOptionInstance(SoundSource.MASTER).set((double) volume);
-        minecraft.options.save();
+        // A muted volume stays in memory only, so a game closed or crashed while muted keeps the player's volume.
+        if (volume > 0.0F) {
+            minecraft.options.save();
+        }
     }
 
     @Override
