@@ -3,6 +3,7 @@ package dev.welvotra.automuteonafk.fabric;
 import com.mojang.logging.LogUtils;
 
 import dev.architectury.platform.Platform;
+import dev.welvotra.automuteonafk.AutoMuteOnAfkCommon;
 import dev.welvotra.automuteonafk.architectury.ArchitecturyClientRegistration;
 import dev.welvotra.automuteonafk.client.AutoMuteOnAfkClientRuntime;
 import dev.welvotra.automuteonafk.client.AutoMuteOnAfkMcAccess;
@@ -23,6 +24,6 @@ public final class AutoMuteOnAfkFabricClient implements ClientModInitializer {
             Platform.getGameFolder(),
             new AutoMuteOnAfkMcAccess()));
 
-    LOGGER.info("{} initialized", "Auto Mute On AFK");
+    LOGGER.info("{} initialized", AutoMuteOnAfkCommon.MOD_NAME);
   }
 }
